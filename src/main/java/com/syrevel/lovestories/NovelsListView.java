@@ -26,8 +26,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Lists the categories read from assets/category.xml. Tapping one opens MainListviewNovel with the
- * matching Novel file.
+ * Lists the categories read from assets/category.xml. Tapping one opens MainListViewNovelNew with
+ * the matching Novel file.
  */
 public class NovelsListView extends AppCompatActivity {
 
@@ -109,7 +109,7 @@ public class NovelsListView extends AppCompatActivity {
 
 
 
-				Intent intent = new Intent(NovelsListView.this, MainListviewNovel.class);
+				Intent intent = new Intent(NovelsListView.this, MainListViewNovelNew.class);
 
 				intent.putExtra("title", adapter.getTitle(position));
 				// Repeats the same key and value, so only one "title" extra results.

@@ -22,8 +22,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrevel.lovestories.R;
 
-import grid.GridCardAdapter;
-import grid.GridItem;
+import com.syrevel.lovestories.GridViewAdapter;
+import com.syrevel.lovestories.ImageItem;
+import com.syrevel.lovestories.MainListview;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class CategoryActivity extends AppCompatActivity {
             "सरल शब्दावली"};
 
     private GridView gridView;
-    private GridCardAdapter adapter;
+    private GridViewAdapter adapter;
     /**
      * Read once in onCreate. A change written by the rate dialog is only seen after the activity
      * is created again.
@@ -73,15 +74,15 @@ public class CategoryActivity extends AppCompatActivity {
      * Builds one card per drawable in R.array.grid_image and pairs card i with titles[i]. The
      * number of cards follows the resource array, not titles.
      */
-    private ArrayList<GridItem> loadItems() {
-        ArrayList<GridItem> items = new ArrayList<GridItem>();
+    private ArrayList<ImageItem> loadItems() {
+        ArrayList<ImageItem> items = new ArrayList<ImageItem>();
         TypedArray logoList = getResources().obtainTypedArray(R.array.grid_image);
         for (int i = 0; i < logoList.length(); i++) {
             // A missing resource id yields -1 here, which decodeResource cannot resolve to an
             // image.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     logoList.getResourceId(i, -1));
-            items.add(new GridItem(bitmap, titles[i]));
+            items.add(new ImageItem(bitmap, titles[i]));
         }
         return items;
     }
@@ -146,7 +147,7 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainmath);
         gridView = (GridView) findViewById(R.id.gridView);
-        adapter = new GridCardAdapter(this, R.layout.header_card, loadItems());
+        adapter = new GridViewAdapter(this, R.layout.header_card, loadItems());
         gridView.setAdapter(adapter);
         // Same preference file and key that showRateDialog clears. The default of true means a
         // fresh install counts as a first run.
@@ -157,7 +158,7 @@ public class CategoryActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position,
                                     long id) {
                 // Routing by grid index: 0 to 3 open Main4Activity, 4, 9 and 10 open
-                // PhraseListview, and 7 and 8 open IdeamsListview. Every other index, currently 5
+                // IdeamsListview, as do 7 and 8. Every other index, currently 5
                 // and 6, falls through to MainListview.
                 if (position == 0) {
                     Intent intent = new Intent(CategoryActivity.this, Main4Activity.class);
@@ -190,7 +191,7 @@ public class CategoryActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 else if (position == 4) {
-                    Intent intent = new Intent(CategoryActivity.this, PhraseListview.class);
+                    Intent intent = new Intent(CategoryActivity.this, IdeamsListview.class);
                     intent.putExtra("position", position);
                     intent.putExtra("title", titles[position]);
                     intent.putExtra("file_name", fileNames[position]);
@@ -206,7 +207,7 @@ public class CategoryActivity extends AppCompatActivity {
 
                 }
                 else if (position == 9||position == 10) {
-                    Intent intent = new Intent(CategoryActivity.this, PhraseListview.class);
+                    Intent intent = new Intent(CategoryActivity.this, IdeamsListview.class);
                     intent.putExtra("position", position);
                     intent.putExtra("file_name", fileNames[position]);
                     intent.putExtra("title", titles[position]);

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrevel.lovestories.R;
 
-import grid.GridCardAdapter;
-import grid.GridItem;
+import com.syrevel.lovestories.GridViewAdapter;
+import com.syrevel.lovestories.ImageItem;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class CompleteMathActivity extends AppCompatActivity {
     private GridView gridView;
-    private GridCardAdapter adapter;
+    private GridViewAdapter adapter;
     public int position;
 
     /**
@@ -44,13 +44,13 @@ public class CompleteMathActivity extends AppCompatActivity {
         "Phrases - आसान वाक्यांश ",
         "सरल शब्दावली"};
 
-    private ArrayList<GridItem> loadItems() {
-        ArrayList<GridItem> items = new ArrayList<GridItem>();
+    private ArrayList<ImageItem> loadItems() {
+        ArrayList<ImageItem> items = new ArrayList<ImageItem>();
         TypedArray logoList = getResources().obtainTypedArray(R.array.CompleteMath_grid_image);
         for (int i = 0; i < logoList.length(); i++) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     logoList.getResourceId(i, -1));
-            items.add(new GridItem(bitmap, titles[i]));
+            items.add(new ImageItem(bitmap, titles[i]));
         }
         return items;
     }
@@ -66,7 +66,7 @@ public class CompleteMathActivity extends AppCompatActivity {
         String ref = getIntent().getExtras().getString("title");
 
         // The title received from the caller is handed straight to the action bar.
-        getSupportActionBar().z(
+        getSupportActionBar().setTitle(
                 ref);
 
         String interstital_ad_id = getResources().getString(
@@ -94,7 +94,7 @@ public class CompleteMathActivity extends AppCompatActivity {
             math = getResources().getStringArray(R.array.Eternal_title);
         }
         gridView = (GridView) findViewById(R.id.gridView);
-        adapter = new GridCardAdapter(this, R.layout.header_card, loadItems());
+        adapter = new GridViewAdapter(this, R.layout.header_card, loadItems());
         gridView.setAdapter(adapter);
 
 

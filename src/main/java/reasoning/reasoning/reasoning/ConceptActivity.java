@@ -14,18 +14,19 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrevel.lovestories.R;
+import com.syrevel.lovestories.Receipes;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import ads.MobileAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import grid.GridAdapter;
 import grid.GridItem;
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -191,8 +192,8 @@ public class ConceptActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_concepts);
 
-		// With the check before the increment, ads show at counts 2, 6, 10 and so on. That is the
-		// first routed tap and then every fourth one.
+		// With the check before the increment, ads show at counts 4, 8, 12 and so on. That is the
+		// third routed tap and then every fourth one.
 		adCounter=2;
 		// The unit id must be set before loadInterstitialAd below, which reads it.
 		adUnitId = this.getResources().getString(R.string.interstitial_ad_unit_id);
@@ -342,7 +343,7 @@ public class ConceptActivity extends AppCompatActivity {
 					adCounter+=1;
 				}
 				else if(ConceptActivity.this.position==12) {
-					Intent intent = new Intent(ConceptActivity.this, QuizDataListview.class);
+					Intent intent = new Intent(ConceptActivity.this, IdeamsListview.class);
 					intent.putExtra("position", position);
 					intent.putExtra("title", titles[position]);
 					intent.putExtra("file_name", puzzleQuizFiles[position]);
@@ -352,7 +353,7 @@ public class ConceptActivity extends AppCompatActivity {
 					adCounter+=1;
 				}
 				else if(ConceptActivity.this.position==13) {
-					Intent intent = new Intent(ConceptActivity.this, QuizDataListview.class);
+					Intent intent = new Intent(ConceptActivity.this, IdeamsListview.class);
 					intent.putExtra("position", position);
 					intent.putExtra("title", titles[position]);
 					intent.putExtra("file_name", misQuizFiles[position]);
@@ -362,7 +363,7 @@ public class ConceptActivity extends AppCompatActivity {
 					adCounter+=1;
 				}
 				else if(ConceptActivity.this.position==15) {
-					Intent intent = new Intent(ConceptActivity.this, QuizDataListview.class);
+					Intent intent = new Intent(ConceptActivity.this, IdeamsListview.class);
 					intent.putExtra("position", position);
 					intent.putExtra("title", titles[position]);
 					intent.putExtra("file_name", aptitudeFiles[position]);
@@ -407,7 +408,7 @@ public class ConceptActivity extends AppCompatActivity {
 				}
 
 				else if(ConceptActivity.this.position==10) {
-					Intent intent = new Intent(ConceptActivity.this, PhraseDataListview.class);
+					Intent intent = new Intent(ConceptActivity.this, IdeamsListview.class);
 					// This is the only branch that sends the index plus one. Tap 0 sends position
 					// 1.
 					intent.putExtra("position", position+1);
@@ -432,7 +433,7 @@ public class ConceptActivity extends AppCompatActivity {
 				}
 				
 				else if(ConceptActivity.this.position==2) {
-					Intent intent = new Intent(ConceptActivity.this, TopicDescription.class);
+					Intent intent = new Intent(ConceptActivity.this, Receipes.class);
 					intent.putExtra("position", position);
 					intent.putExtra("title", bookTitles[position]);
 					// No file name is sent. The target gets only the index and a title.
@@ -472,7 +473,7 @@ public class ConceptActivity extends AppCompatActivity {
 				}
 
 				else if(ConceptActivity.this.position==9) {
-					Intent intent = new Intent(ConceptActivity.this, PhraseDataListview.class);
+					Intent intent = new Intent(ConceptActivity.this, IdeamsListview.class);
 					intent.putExtra("position", position);
 					intent.putExtra("title", bookTitles[position]);
 					intent.putExtra("file_name", numberedPdfs[position]);

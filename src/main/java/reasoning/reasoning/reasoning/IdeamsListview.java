@@ -13,10 +13,11 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syrevel.lovestories.LazyAdapter1;
 import com.syrevel.lovestories.R;
+import com.syrevel.lovestories.Receipes;
 
 import common.DataHelper;
-import common.ItemListAdapter;
 import common.StoryItem;
 
 import java.io.InputStream;
@@ -26,7 +27,7 @@ import java.util.HashMap;
 @SuppressLint("NewApi")
 public class IdeamsListview extends AppCompatActivity {
     private ListView listView;
-    private ItemListAdapter adapter;
+    private LazyAdapter1 adapter;
     String title;
     int clickCount;
     private String[] descriptions = new String[1000];
@@ -122,10 +123,11 @@ public class IdeamsListview extends AppCompatActivity {
                 Log.e("AdCount", String.valueOf(++clickCount));
 
 
-                    // The tapped row's title and this screen's category position are what the next
-                    // screen receives.
+                    // The tapped row's title and description and this screen's category position
+                    // are what the next screen receives.
                     Intent intent = new Intent(IdeamsListview.this, Receipes.class);
                     intent.putExtra("title",adapter.getTitle(position));
+                    intent.putExtra("receipe",adapter.getDescription(position));
                     intent.putExtra("cat_pos",categoryPosition);
                     startActivity(intent);
 
@@ -156,7 +158,7 @@ public class IdeamsListview extends AppCompatActivity {
 
 
      /**
-      * Loads the stored items for fileName and turns each one into a row map for ItemListAdapter.
+      * Loads the stored items for fileName and turns each one into a row map for LazyAdapter1.
       */
      class LoadItemsTask extends AsyncTask<Void, String, ArrayList<HashMap<String,String>>> {
         ProgressDialog progressDialog;
@@ -201,7 +203,7 @@ public class IdeamsListview extends AppCompatActivity {
         @Override
         protected void onPostExecute(ArrayList<HashMap<String,String>>list) {
             progressDialog.dismiss();
-            adapter = new ItemListAdapter(IdeamsListview.this, list);
+            adapter = new LazyAdapter1(IdeamsListview.this, list);
             listView.setAdapter(adapter);
         }
 

@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK that shows no ads, for running the app without the SDK.
+// No load or show fails here, so no error is ever created.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private int code;
+    private String message;
+    private String domain;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK that shows no ads, for running the app without the SDK.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder setRequestAgent(String requestAgent) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK that shows no ads, for running the app without the SDK.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
