@@ -10,7 +10,7 @@ res_dirs=() packages=()
 for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
-  [[ -f $dir/classes.jar ]] && unzip -qq -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [[ -f $dir/classes.jar ]] && unzip -qq -o "$dir/classes.jar" -d "$target/classes"
   [[ -d $dir/res ]] && res_dirs+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
