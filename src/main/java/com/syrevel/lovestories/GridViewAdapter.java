@@ -67,13 +67,12 @@ public class GridViewAdapter extends ArrayAdapter<ImageItem> {
 			holder = new ViewHolder();
 			holder.imageTitle = (TextView) row.findViewById(R.id.text);
 			holder.image = (ImageView) row.findViewById(R.id.image);
-			// Set only when a cell is first inflated, so a recycled cell keeps the colour of the
-			// position it was created for.
-			row.setBackgroundResource(mColor_cell[position]);
 			row.setTag(holder);
 		} else {
 			holder = (ViewHolder) row.getTag();
 		}
+		// Set on every call, so a recycled cell takes the colour of its current position.
+		row.setBackgroundResource(mColor_cell[position]);
 
 		// Title and image are rebound on every call because recycled rows still hold the previous
 		// item's content.

@@ -62,13 +62,12 @@ public class GridViewNovelAdapter extends ArrayAdapter<ImageItem> {
 			// stays gone across recycling.
 			holder.imageTitle.setVisibility(View.GONE);
 			holder.image = (ImageView) row.findViewById(R.id.image);
-			// Applied only to newly inflated cells, so recycled cells show the colour of their
-			// first position.
-			row.setBackgroundResource(mColor_cell[position]);
 			row.setTag(holder);
 		} else {
 			holder = (ViewHolder) row.getTag();
 		}
+		// Applied on every call, so a recycled cell shows the colour of its current position.
+		row.setBackgroundResource(mColor_cell[position]);
 
 		// Rebinding on every call replaces whatever a recycled cell last showed.
 		ImageItem item = data.get(position);

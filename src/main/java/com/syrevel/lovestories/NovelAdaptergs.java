@@ -20,9 +20,9 @@ public class NovelAdaptergs extends BaseAdapter{
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
     /**
-     * Static, so each constructor call replaces the inflater shared by all instances.
+     * Taken from this adapter's own activity in the constructor.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private int[] colors = new int[]{Color.parseColor("#33cc33"),Color.parseColor("#ab59f7"),Color.parseColor("#e6f81a"),Color.parseColor("#5eb6db"),
 	        Color.parseColor("#f44b17"),Color.parseColor("#1bf764") ,Color.parseColor("#e4ba12") ,Color.parseColor("#66ccff")};
 

@@ -1,6 +1,7 @@
 package com.syrevel.lovestories;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -100,9 +101,9 @@ public class NovelCategorynew extends AppCompatActivity {
 	private ArrayList<ImageItem> getData()
 	{
 		final ArrayList<ImageItem> imageItems = new ArrayList<>();
-		// The typed array returned here is never read or recycled, so the grid_image resource
+		// The typed array returned here is never read, only recycled, so the grid_image resource
 		// plays no part in the covers.
-		getResources().obtainTypedArray(R.array.grid_image);
+		getResources().obtainTypedArray(R.array.grid_image).recycle();
 		for (int i = 0; i < sub_title.length; i++) {
 
 			// The same resource is decoded again on every pass, giving one bitmap per row. With 44
@@ -271,10 +272,13 @@ public class NovelCategorynew extends AppCompatActivity {
 				.commit();
 
 				Intent intent = new Intent( Intent.ACTION_VIEW );
-				// The market: scheme needs a store app to handle it. startActivity throws
-				// ActivityNotFoundException if no app can.
+				// The market: scheme needs a store app to handle it. If no app can, no store
+				// page opens.
 				intent.setData( Uri.parse( "market://details?id=" + getPackageName()) );
-				startActivity( intent );
+				try {
+					startActivity( intent );
+				} catch (ActivityNotFoundException e) {
+				}
 				finish();
 			}
 		});
@@ -298,10 +302,13 @@ public class NovelCategorynew extends AppCompatActivity {
 		case R.id.menu_rate:
 
 			Intent painter = new Intent( Intent.ACTION_VIEW );
-			// Opens a store search by publisher name. Like the rating intent, it fails if no app
-			// handles market: links.
+			// Opens a store search by publisher name. Like the rating intent, it does nothing if
+			// no app handles market: links.
 			painter.setData( Uri.parse( "market://search?q=pub:" + "Sample+Studio" ) );
-			startActivity( painter );
+			try {
+				startActivity( painter );
+			} catch (ActivityNotFoundException e) {
+			}
 
 			return true;
 

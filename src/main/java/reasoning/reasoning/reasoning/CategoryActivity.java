@@ -3,6 +3,7 @@ package reasoning.reasoning.reasoning;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,6 +85,7 @@ public class CategoryActivity extends AppCompatActivity {
                     logoList.getResourceId(i, -1));
             items.add(new ImageItem(bitmap, titles[i]));
         }
+        logoList.recycle();
         return items;
     }
     /**
@@ -109,10 +111,13 @@ public class CategoryActivity extends AppCompatActivity {
                         .putBoolean("isFirstRun", false)
                         .commit();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The market: scheme needs an app that handles it. If none exists, startActivity
-                // throws ActivityNotFoundException.
+                // The market: scheme needs an app that handles it. If none exists, no store page
+                // opens.
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 finish();
             }
         });
@@ -241,12 +246,15 @@ public class CategoryActivity extends AppCompatActivity {
 
             case R.id.menu_rate:
 
-                // Opens a store search for the publisher's listing. This also fails without a
-                // handler for market: URLs.
+                // Opens a store search for the publisher's listing. This also does nothing without
+                // a handler for market: URLs.
                 String url = "market://search?q=pub:Sample Studio";
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
 
             default:

@@ -52,6 +52,7 @@ public class CompleteMathActivity extends AppCompatActivity {
                     logoList.getResourceId(i, -1));
             items.add(new ImageItem(bitmap, titles[i]));
         }
+        logoList.recycle();
         return items;
     }
 

@@ -44,10 +44,10 @@ public class ConceptActivity extends AppCompatActivity {
 	public static int clickCount =0;
 	private GridAdapter adapter;
 	/**
-	 * Stays null unless onCreate matches one of its section values, and buildItems reads its
+	 * Stays empty unless onCreate matches one of its section values, and buildItems reads its
 	 * length.
 	 */
-	String[] titles = null;
+	String[] titles = {};
 
 	public int position;
 	public String[] subtitles;
@@ -152,7 +152,7 @@ public class ConceptActivity extends AppCompatActivity {
 								// Called when fullscreen content is dismissed.
 								interstitialAd = null;
 								Log.d("TAG", "The ad was dismissed.");
-								if(ad==null)
+								if(interstitialAd==null)
 									loadInterstitialAd();
 							}
 

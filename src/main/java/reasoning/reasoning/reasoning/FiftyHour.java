@@ -60,6 +60,8 @@ public class FiftyHour extends AppCompatActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Counts every key press.
 		Log.e("count", String.valueOf(++keyPressCount));
+		if (keyCode != KeyEvent.KEYCODE_BACK)
+			return super.onKeyDown(keyCode, event);
 		// Back moves through the page history first. Once there is no history, it finishes the
 		// activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
@@ -68,7 +70,7 @@ public class FiftyHour extends AppCompatActivity {
 		} else {
 			finish();
 		}
-		// Returning true consumes the key, so default key handling never runs.
+		// Returning true consumes the back key, so its default handling never runs.
 		return true;
 	}
 

@@ -1,6 +1,7 @@
 package reasoning.reasoning.reasoning;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -346,11 +347,14 @@ public class Main2Activity extends AppCompatActivity
             startActivity(intent);
 
         } else if (id == R.id.nav_slideshow) {
-            // The market: scheme needs an app store that can handle it; startActivity throws if no
-            // app resolves the intent.
+            // The market: scheme needs an app store that can handle it; without one the item does
+            // nothing.
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent intentrate = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intentrate);
+            try {
+                startActivity(intentrate);
+            } catch (ActivityNotFoundException e) {
+            }
 
         } else if (id == R.id.nav_share) {
 
@@ -367,7 +371,10 @@ public class Main2Activity extends AppCompatActivity
         } else if (id == R.id.nav_send) {
             Uri uri = Uri.parse("market://search?q=pub:Sample+Publisher");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+            }
 
         }
 
@@ -416,7 +423,7 @@ public class Main2Activity extends AppCompatActivity
                                   // Called when fullscreen content is dismissed.
                                   interstitialAd = null;
                                   Log.d("TAG", "The ad was dismissed.");
-                                  if (ad == null) {
+                                  if (interstitialAd == null) {
                                       loadInterstitialAd();
                                   }
                               }
@@ -462,7 +469,10 @@ public class Main2Activity extends AppCompatActivity
                 editor.commit();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 finish();
             }
         });

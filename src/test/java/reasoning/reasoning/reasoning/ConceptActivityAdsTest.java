@@ -1,7 +1,7 @@
 package reasoning.reasoning.reasoning;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
@@ -36,11 +36,13 @@ public class ConceptActivityAdsTest {
         Object ad = ReflectionHelpers.getField(activity, "interstitialAd");
         assertNotNull(ad);
         // adCounter starts at 2 and an ad shows when it is a multiple of 4: taps 1 and 2 leave
-        // the loaded ad alone, tap 3 shows it and the stand-in's dismissal clears the field.
+        // the loaded ad alone, tap 3 shows it and the stand-in's dismissal loads the next one.
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
         assertSame(ad, ReflectionHelpers.getField(activity, "interstitialAd"));
         grid.performItemClick(null, 2, 2);
-        assertNull(ReflectionHelpers.getField(activity, "interstitialAd"));
+        Object next = ReflectionHelpers.getField(activity, "interstitialAd");
+        assertNotNull(next);
+        assertNotSame(ad, next);
     }
 }

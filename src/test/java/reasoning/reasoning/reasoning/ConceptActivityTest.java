@@ -44,4 +44,11 @@ public class ConceptActivityTest {
             }
         }
     }
+
+    @Test
+    public void sectionWithoutTitlesOpensAnEmptyGrid() {
+        Intent start = new Intent().putExtra("position", 3).putExtra("title", "Stories");
+        ConceptActivity a = Robolectric.buildActivity(ConceptActivity.class, start).setup().get();
+        assertEquals(0, ((GridView) a.findViewById(R.id.gridView)).getAdapter().getCount());
+    }
 }

@@ -34,6 +34,11 @@ public class FiftyHourTest {
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(a.isFinishing());
 
+        // Any other key keeps its own handling and leaves the page open.
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(a.isFinishing());
+
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertTrue(a.isFinishing());
