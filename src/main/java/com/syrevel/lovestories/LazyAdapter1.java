@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -99,7 +98,6 @@ public class LazyAdapter1 extends BaseAdapter{
          
         TextView title = (TextView)vi.findViewById(R.id.list_item_text); // title
         TextView subtitle = (TextView)vi.findViewById(R.id.subtitle);
-        ImageView imageView1 = (ImageView) vi.findViewById(R.id.imageView1);
 
         title.setText(getTitle(position));
         // HTML in the description is parsed and reduced to its plain text, dropping markup.

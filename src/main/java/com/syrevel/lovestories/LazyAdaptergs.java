@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -105,9 +104,7 @@ public class LazyAdaptergs extends BaseAdapter{
          
         TextView title = (TextView)vi.findViewById(R.id.list_item_text); // title
         TextView subtitle = (TextView)vi.findViewById(R.id.subtitle);
-        final ImageView iv_background = (ImageView) vi.findViewById(R.id.imageView1);
 
-        HashMap<String, String> astro = new HashMap<String, String>();
         // Unlike getTitle, setting the text directly tolerates a missing title, which shows as
         // empty.
         title.setText(data.get(position).get(MainListViewNovelNew.KEY_TITLE));

@@ -111,7 +111,7 @@ public class MainListViewNovelNew extends AppCompatActivity {
         // Returns the first text node of the first matching child; a missing tag or empty element
         // throws NullPointerException.
         NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
-        Node node = (Node) nodes.item(0);
+        Node node = nodes.item(0);
         return node.getNodeValue();
     }
 

@@ -81,9 +81,6 @@ public class NovelAdaptergs extends BaseAdapter{
             vi = inflater.inflate(R.layout.novel_list, null);
          
         TextView title = (TextView)vi.findViewById(R.id.list_item_text); // title
-        TextView subtitle = (TextView)vi.findViewById(R.id.subtitle);
-
-        HashMap<String, String> song = new HashMap<String, String>();
 
         // Setting the title in the list row
         title.setText(data.get(position).get("cat_name"));

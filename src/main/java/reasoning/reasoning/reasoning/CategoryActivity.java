@@ -135,8 +135,6 @@ public class CategoryActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        SharedPreferences prefs =getSharedPreferences("apprater", 0);;
-
         // As long as the stored flag is still true, back asks for a rating instead of leaving
         // directly.
         if(firstRun){

@@ -70,30 +70,6 @@ public class CompleteMathActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(
                 ref);
 
-        String interstital_ad_id = getResources().getString(
-                R.string.interstitial_ad_unit_id);
-
-        // math is assigned only for positions 0, 1, 2, 3, 5 and 6, and is never read after this
-        // block.
-        String[] math;
-        if (position == 0) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
-        if (position == 1) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
-        if (position == 2) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
-        if (position == 3) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
-        if (position == 5) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
-        if (position == 6) {
-            math = getResources().getStringArray(R.array.Eternal_title);
-        }
         gridView = (GridView) findViewById(R.id.gridView);
         adapter = new GridViewAdapter(this, R.layout.header_card, loadItems());
         gridView.setAdapter(adapter);

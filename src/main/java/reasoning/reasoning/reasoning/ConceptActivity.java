@@ -3,7 +3,6 @@ package reasoning.reasoning.reasoning;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -133,12 +132,6 @@ public class ConceptActivity extends AppCompatActivity {
                         // Every failure starts another load at once, so loading repeats until one
                         // succeeds.
                         loadInterstitialAd();
-                        String error =
-								String.format(
-										"domain: %s, code: %d, message: %s",
-										adError.getDomain(),
-										adError.getCode(),
-										adError.getMessage());
 					}
 					@Override
 					public void onAdLoaded(InterstitialAd ad) {
@@ -168,7 +161,7 @@ public class ConceptActivity extends AppCompatActivity {
 								// Called when fullscreen content is shown.
 								Log.d("TAG", "The ad was shown.");
 							}
-						});;
+						});
 
 					}
 				});
@@ -206,11 +199,10 @@ public class ConceptActivity extends AppCompatActivity {
 				});
 
 		loadInterstitialAd();
-		// Expects the extras "title", "folder" and "position". getExtras() is null if the intent
+		// Expects the extras "title" and "position". getExtras() is null if the intent
 		// carries no extras.
 		title = getIntent().getExtras().getString("title");
 
-		String root = getIntent().getExtras().getString("folder");
 		// Picks the section. This field is read in the click handler through ConceptActivity.this,
 		// because the handler's own parameter has the same name.
 		position = getIntent().getExtras().getInt("position");
@@ -233,9 +225,6 @@ public class ConceptActivity extends AppCompatActivity {
 		gridView.setAdapter(adapter);
 
 
-		SharedPreferences settings = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-		// Read but never used in this method.
-		boolean isFirstRun = settings.getBoolean("isFirstRun", false);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -27,14 +27,9 @@ public class FiftyHour extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fiftyhour_webview);
-		Bundle bundle = getIntent().getExtras();
 		fileUrl = getIntent().getExtras().getString("file_name");
-		// These extras are read but not used.
-		String msisdn = bundle.getString("msisdn");
-		String minutes = bundle.getString("minutes");
 		String title = getIntent().getExtras().getString("title");
 		getSupportActionBar().setTitle(title);
-		String applicationName = getResources().getString(R.string.app_name);
 		webView = findViewById(R.id.webView1);
 			
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -66,7 +61,6 @@ public class FiftyHour extends AppCompatActivity {
 		// activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 			webView.goBack();
-			int mod = keyPressCount % 3;
 		} else {
 			finish();
 		}

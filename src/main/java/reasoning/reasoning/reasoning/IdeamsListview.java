@@ -104,9 +104,6 @@ public class IdeamsListview extends AppCompatActivity {
         fileName = getIntent().getExtras().getString("file_name");
         title = getIntent().getExtras().getString("title");
 
-        String InterstitialUnitID = getResources().getString(R.string.interstitial_ad_unit_id);
-
-
         getSupportActionBar().setTitle(title);
         loadAssetFile();
         listView = (ListView) findViewById(R.id.msg_list);
@@ -130,8 +127,6 @@ public class IdeamsListview extends AppCompatActivity {
                     intent.putExtra("receipe",adapter.getDescription(position));
                     intent.putExtra("cat_pos",categoryPosition);
                     startActivity(intent);
-
-                int value = clickCount % 4;
 
                 }
 

@@ -2,7 +2,6 @@ package reasoning.reasoning.reasoning;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -404,11 +403,6 @@ public class Main2Activity extends AppCompatActivity
                           // A failed load starts a new load straight away, with no delay and no
                           // limit on attempts.
                           loadInterstitialAd();
-                          String error = String.format(
-                                  "domain: %s, code: %d, message: %s",
-                                  loadAdError.getDomain(),
-                                  loadAdError.getCode(),
-                                  loadAdError.getMessage());
                       }
 
                       @Override
@@ -500,7 +494,6 @@ public class Main2Activity extends AppCompatActivity
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            android.content.SharedPreferences settings = getSharedPreferences("apprater", Context.MODE_PRIVATE);
             if(isFirstRun)
             {
                 showRateDialog();

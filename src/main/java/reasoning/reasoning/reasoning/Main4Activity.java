@@ -91,7 +91,6 @@ public class Main4Activity extends AppCompatActivity {
         category = getIntent().getExtras().getInt("position");
         getSupportActionBar().setTitle(getIntent().getExtras().getString("title"));
         listView = (ListView) findViewById(R.id.msg_list);
-        String InterstitialUnitID = getResources().getString(R.string.interstitial_ad_unit_id);
 
         // Every handled category loads the same long_title array; only the file array used on a
         // tap differs.
@@ -142,7 +141,6 @@ public class Main4Activity extends AppCompatActivity {
                     intent.putExtra("title",titles[position]);
                     intent.putExtra("file_name",testPdfs[position]);
                     startActivity(intent);
-                    int value = clickCount % 4;
 
                 }
                 if(category == 2){
@@ -153,7 +151,6 @@ public class Main4Activity extends AppCompatActivity {
                     intent.putExtra("title",titles[position]);
                     intent.putExtra("file_name",trickPages[position]);
                     startActivity(intent);
-                    int value = clickCount % 4;
 
                 }
                 if(category == 3){
@@ -163,8 +160,6 @@ public class Main4Activity extends AppCompatActivity {
                     intent.putExtra("file_name",formulaPages[position]);
                     startActivity(intent);
 
-                    int value = clickCount % 4;
-
                 }
                 if(category == 5){
                     Intent intent = new Intent(Main4Activity.this,MainActivity.class);
@@ -172,7 +167,6 @@ public class Main4Activity extends AppCompatActivity {
                     intent.putExtra("title",titles[position]);
                     intent.putExtra("file_name",questionPdfs[position]);
                     startActivity(intent);
-                    int value = clickCount % 4;
 
                 }
                 if(category == 100){
@@ -181,7 +175,6 @@ public class Main4Activity extends AppCompatActivity {
                     intent.putExtra("title",titles[position]);
                     intent.putExtra("file_name",conceptPdfs[position]);
                     startActivity(intent);
-                    int value = clickCount % 3;
 
                 }
 
