@@ -74,18 +74,18 @@ public class LazyAdaptergs extends BaseAdapter{
         return title;
     }
 
-    public String getArtist(int position) {
-        String artist = data.get(position).get(MainListViewNovelNew.KEY_ARTIST).toString();
+    public String getDescription(int position) {
+        String description = data.get(position).get(MainListViewNovelNew.KEY_DESC).toString();
 
-        return artist;
+        return description;
     }
 
     public String getImg(int position) {
         // Rows from MainListViewNovelNew hold no KEY_THUMB_URL, so this throws
         // NullPointerException for them.
-        String Img = data.get(position).get(MainListViewNovelNew.KEY_THUMB_URL).toString();
+        String img = data.get(position).get(MainListViewNovelNew.KEY_THUMB_URL).toString();
 
-        return Img;
+        return img;
     }
   
     public String getDuration(int position) {

@@ -30,13 +30,13 @@ import org.w3c.dom.NodeList;
  */
 public class MainListViewNovelNew extends AppCompatActivity {
     // All static variables
-    static final String KEY_SONG = "story"; // parent node
+    static final String KEY_STORY = "story"; // parent node
     /**
      * Child element names read from each story element; they double as keys in the row maps.
      */
     static final String KEY_ID = "story_id";
     static final String KEY_TITLE = "story_title";
-    static final String KEY_ARTIST = "story_des";
+    static final String KEY_DESC = "story_des";
     static final String KEY_DURATION = "status";
     static final String KEY_THUMB_URL = "thumb_url";
     private String[] values = new String[] {
@@ -80,7 +80,7 @@ public class MainListViewNovelNew extends AppCompatActivity {
                 // adapter is null until loading finishes, so a tap before then throws
                 // NullPointerException.
                 i.putExtra("title",adapter.getTitle(position));
-                i.putExtra("receipe",adapter.getArtist(position));
+                i.putExtra("receipe",adapter.getDescription(position));
                 // pos is never assigned here, so this always sends 0.
                 i.putExtra("cat_pos",pos);
                 startActivity(i);
@@ -136,25 +136,25 @@ public class MainListViewNovelNew extends AppCompatActivity {
 
                 // Normalize text representation
                 doc.getDocumentElement().normalize();
-                NodeList songList = doc.getElementsByTagName(KEY_SONG);
-                for(int s=0; s<songList.getLength() ; s++){
-                    Node firstSongNode = songList.item(s);
+                NodeList storyList = doc.getElementsByTagName(KEY_STORY);
+                for(int s=0; s<storyList.getLength() ; s++){
+                    Node storyNode = storyList.item(s);
 
                     // Skips non-element nodes, although getElementsByTagName returns only
                     // elements.
-                    if(firstSongNode.getNodeType() == Node.ELEMENT_NODE){
+                    if(storyNode.getNodeType() == Node.ELEMENT_NODE){
 
-                        Element songElement = (Element)firstSongNode;
+                        Element storyElement = (Element)storyNode;
 
-                        HashMap<String, String> songMap = new HashMap<String, String>();
+                        HashMap<String, String> storyMap = new HashMap<String, String>();
 
                         // A story missing any of these three tags throws, and the catch below
                         // stops parsing, keeping only earlier stories.
-                        songMap.put(KEY_ID, getValue(KEY_ID, songElement));
-                        songMap.put(KEY_TITLE, getValue(KEY_TITLE, songElement));
-                        songMap.put(KEY_ARTIST, getValue(KEY_ARTIST, songElement).toString());
+                        storyMap.put(KEY_ID, getValue(KEY_ID, storyElement));
+                        storyMap.put(KEY_TITLE, getValue(KEY_TITLE, storyElement));
+                        storyMap.put(KEY_DESC, getValue(KEY_DESC, storyElement).toString());
 
-                        map.add(songMap);
+                        map.add(storyMap);
                     }
                 }
 

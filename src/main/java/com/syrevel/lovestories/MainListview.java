@@ -92,22 +92,22 @@ public class MainListview extends AppCompatActivity {
          * Initialised when the task is constructed, so this database read runs on the calling main
          * thread, not in doInBackground.
          */
-        ArrayList<LalRowsData> Messagedata = dbHelper.getAllRows(pos);
+        ArrayList<LalRowsData> rows = dbHelper.getAllRows(pos);
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
 
             ArrayList<HashMap<String, String>> map = new ArrayList<HashMap<String, String>>();
 
-            for (int i = 0; i < Messagedata.size(); i++) {
+            for (int i = 0; i < rows.size(); i++) {
 
                 HashMap<String, String> setVal = new HashMap<String, String>();
                 // The id is the row's index in this list, not a database key.
                 setVal.put(KEY_ID, String.valueOf(i));
-                setVal.put(KEY_TITLE, Messagedata.get(i).getTitle());
+                setVal.put(KEY_TITLE, rows.get(i).getTitle());
                 // Only id, title and description are filled; LazyAdapter1 getters for other keys
                 // throw on these rows.
-                setVal.put(KEY_DESC, Messagedata.get(i).getDescription());
+                setVal.put(KEY_DESC, rows.get(i).getDescription());
                 map.add(setVal);
 
 

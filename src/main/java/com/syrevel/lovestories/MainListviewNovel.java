@@ -87,22 +87,22 @@ public class MainListviewNovel extends AppCompatActivity {
          * Initialised at task construction, so this query runs on the main thread before
          * execute().
          */
-        ArrayList<LalRowsData> Messagedata = dbHelper.getAllRowsNovel(pos);
+        ArrayList<LalRowsData> rows = dbHelper.getAllRowsNovel(pos);
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
 
             ArrayList<HashMap<String, String>> map = new ArrayList<HashMap<String, String>>();
 
-            for (int i = 0; i < Messagedata.size(); i++) {
+            for (int i = 0; i < rows.size(); i++) {
 
                 HashMap<String, String> setVal = new HashMap<String, String>();
                 // The id is the list index, not a database key.
                 setVal.put(KEY_ID, String.valueOf(i));
-                setVal.put(KEY_TITLE, Messagedata.get(i).getTitle());
+                setVal.put(KEY_TITLE, rows.get(i).getTitle());
                 // Only id, title and description are stored; other LazyAdapter1 getters throw on
                 // these rows.
-                setVal.put(KEY_DESC, Messagedata.get(i).getDescription());
+                setVal.put(KEY_DESC, rows.get(i).getDescription());
                 map.add(setVal);
 
 

@@ -55,15 +55,15 @@ public class NovelAdaptergs extends BaseAdapter{
 
     public String getImg(int position) {
         // Throws NullPointerException if the row lacks "thumb_url".
-        String Img = data.get(position).get("thumb_url").toString();
+        String img = data.get(position).get("thumb_url").toString();
 
-        return Img;
+        return img;
     }
 
-    public String getArtist(int position) {
-        String artist = data.get(position).get("story_des").toString();
+    public String getDescription(int position) {
+        String description = data.get(position).get("story_des").toString();
 
-        return artist;
+        return description;
     }
   
     public String getDuration(int position) {

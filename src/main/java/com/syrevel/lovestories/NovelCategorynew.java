@@ -301,12 +301,12 @@ public class NovelCategorynew extends AppCompatActivity {
 		switch (item.getItemId()) {
 		case R.id.menu_rate:
 
-			Intent painter = new Intent( Intent.ACTION_VIEW );
+			Intent intent = new Intent( Intent.ACTION_VIEW );
 			// Opens a store search by publisher name. Like the rating intent, it does nothing if
 			// no app handles market: links.
-			painter.setData( Uri.parse( "market://search?q=pub:" + "Sample+Studio" ) );
+			intent.setData( Uri.parse( "market://search?q=pub:" + "Sample+Studio" ) );
 			try {
-				startActivity( painter );
+				startActivity( intent );
 			} catch (ActivityNotFoundException e) {
 			}
 

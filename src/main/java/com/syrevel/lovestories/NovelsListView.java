@@ -59,9 +59,9 @@ public class NovelsListView extends AppCompatActivity {
 	// XML node keys
 	static final String KEY_ID = "cat_id";
 	static final String KEY_TITLE = "cat_name";
-	static final String KEY_ARTIST = "story_des";
+	static final String KEY_DESC = "story_des";
 	static final String KEY_DURATION = "status";
-	static final String KEY_SONG = "category";
+	static final String KEY_CATEGORY = "category";
 	static final String KEY_THUMB_URL = "thumb_url";
 
 
@@ -229,13 +229,13 @@ public class NovelsListView extends AppCompatActivity {
 						// creating new HashMap
 						
 						Element childElement = (Element) node;
-						HashMap<String, String> images = new HashMap<>();
+						HashMap<String, String> categoryMap = new HashMap<>();
 						// getValue throws NullPointerException if a category lacks cat_id or
 						// cat_name, or if either is empty. The catch below then drops every row,
 						// including ones already parsed.
-						images.put(KEY_ID, NovelsListView.getValue(KEY_ID, childElement));
-						images.put(KEY_TITLE, NovelsListView.getValue(KEY_TITLE, childElement));
-						result.add(images);
+						categoryMap.put(KEY_ID, NovelsListView.getValue(KEY_ID, childElement));
+						categoryMap.put(KEY_TITLE, NovelsListView.getValue(KEY_TITLE, childElement));
+						result.add(categoryMap);
 					}
 				}
 			} catch (Exception ex) {
@@ -246,15 +246,15 @@ public class NovelsListView extends AppCompatActivity {
 		}
 
 		/**
-		 * The adapter is built from the result argument, which shadows the unused astro field.
+		 * The adapter is built from the result argument; the astro field is never read.
 		 */
-		protected void onPostExecute(ArrayList<HashMap<String, String>> astro) {
+		protected void onPostExecute(ArrayList<HashMap<String, String>> result) {
 			
 			// dismiss the dialog after the file was parsed
 			
 			dialog.dismiss();
 			
-			adapter=new NovelAdaptergs(NovelsListView.this, astro);
+			adapter=new NovelAdaptergs(NovelsListView.this, result);
 			list.setAdapter(adapter);
 			
 		}

@@ -64,11 +64,10 @@ public class CompleteMathActivity extends AppCompatActivity {
         // Requires the launching intent to carry extras with "position" and "title". getExtras()
         // returns null otherwise, and this line would then throw.
         position = getIntent().getExtras().getInt("position");
-        String ref = getIntent().getExtras().getString("title");
+        String title = getIntent().getExtras().getString("title");
 
         // The title received from the caller is handed straight to the action bar.
-        getSupportActionBar().setTitle(
-                ref);
+        getSupportActionBar().setTitle(title);
 
         gridView = (GridView) findViewById(R.id.gridView);
         adapter = new GridViewAdapter(this, R.layout.header_card, loadItems());

@@ -261,10 +261,10 @@ public class Main2Activity extends AppCompatActivity
 
 
 
-        SharedPreferences wmbPreference = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         // The value defaults to true until the rate dialog's "ok" button stores false, and it is
         // read only once, here.
-        isFirstRun = wmbPreference.getBoolean("isFirstRun", true);
+        isFirstRun = preferences.getBoolean("isFirstRun", true);
 
 
 
@@ -455,8 +455,8 @@ public class Main2Activity extends AppCompatActivity
         builder.setPositiveButton("ok",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog,int which) {
-                SharedPreferences wmbPreference = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-                SharedPreferences.Editor editor = wmbPreference.edit();
+                SharedPreferences preferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 // commit() writes synchronously, so the flag is stored before the activity
                 // finishes.
                 editor.putBoolean("isFirstRun",false);
