@@ -4,19 +4,9 @@ package com.google.android.gms.ads;
 
 public class AdError {
 
-    private int code;
     private String message;
-    private String domain;
-
-    public int getCode() {
-        return code;
-    }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }
