@@ -101,9 +101,6 @@ public class NovelCategorynew extends AppCompatActivity {
 	private ArrayList<ImageItem> getData()
 	{
 		final ArrayList<ImageItem> imageItems = new ArrayList<>();
-		// The typed array returned here is never read, only recycled, so the grid_image resource
-		// plays no part in the covers.
-		getResources().obtainTypedArray(R.array.grid_image).recycle();
 		for (int i = 0; i < sub_title.length; i++) {
 
 			// The same resource is decoded again on every pass, giving one bitmap per row. With 44

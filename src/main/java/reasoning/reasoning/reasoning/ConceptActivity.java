@@ -145,8 +145,7 @@ public class ConceptActivity extends AppCompatActivity {
 								// Called when fullscreen content is dismissed.
 								interstitialAd = null;
 								Log.d("TAG", "The ad was dismissed.");
-								if(interstitialAd==null)
-									loadInterstitialAd();
+								loadInterstitialAd();
 							}
 
 							@Override

@@ -59,7 +59,7 @@ public class FiftyHour extends AppCompatActivity {
 			return super.onKeyDown(keyCode, event);
 		// Back moves through the page history first. Once there is no history, it finishes the
 		// activity.
-		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
 			finish();

@@ -417,9 +417,7 @@ public class Main2Activity extends AppCompatActivity
                                   // Called when fullscreen content is dismissed.
                                   interstitialAd = null;
                                   Log.d("TAG", "The ad was dismissed.");
-                                  if (interstitialAd == null) {
-                                      loadInterstitialAd();
-                                  }
+                                  loadInterstitialAd();
                               }
 
                               @Override
